@@ -79,11 +79,21 @@ public class AndroidLauncher extends AndroidApplication implements AbtHandler {
 
 	@Override
 	public void showAdmob() {
-
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				adView.setVisibility(View.VISIBLE);
+			}
+		});
 	}
 
 	@Override
 	public void hideAdmob() {
-
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				adView.setVisibility(View.GONE);
+			}
+		});
 	}
 }
