@@ -37,8 +37,6 @@ public class StandInGpu implements InvocationHandler {
 		switch (method.getName()) {
 		case "glGenTexture":
 		case "glGenBuffer":
-		case "glGenFramebuffer":
-		case "glGenRenderbuffer":
 		case "glCreateShader":
 		case "glCreateProgram":
 		case "glGetUniformLocation":
