@@ -174,11 +174,13 @@ public class PlayScreen extends BaseScreen {
         });
         cancelmap.addListener(new ClickListener() {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                checkpause = false;
                 return super.touchDown(event, x, y, pointer, button);
             }
 
+            // Play resumes when the finger lifts, so the touch that went down on the button
+            // plants nothing in the cell under it.
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                checkpause = false;
                 GameZ.request.showPopup();
                 super.touchUp(event, x, y, pointer, button);
             }
@@ -256,7 +258,7 @@ public class PlayScreen extends BaseScreen {
                 yscreen = y;
                 for (int i = 0; i < Constant.COL; i++)
                     for (int j = 0; j < Constant.ROW; j++) {
-                        if (arrayRectangle[i][j].contains(xscreen, yscreen)) {
+                        if (arrayRectangle[i][j].contains(xscreen, yscreen) && !checkpause) {
                             addPlant(arrayRectangle[i][j].getX(), arrayRectangle[i][j].getY(), j, i, Constant.CHOICE);
                         }
                     }
@@ -392,11 +394,6 @@ public class PlayScreen extends BaseScreen {
             // draw choice
             if(!checkpause)      choice.update();
             choice.draw(batch);
-            // arrayZoombies
-            for (Zoombie obj : arrayZoombies) {
-                if(!checkpause)         obj.update();
-                obj.draw(batch);
-            }
             // arrayPlants
             for (Plant obj : arrayPlants) {
                 // Plants and then zombies are drawn from row 4 down to row 0, so the lower rows
@@ -544,9 +541,6 @@ public class PlayScreen extends BaseScreen {
                 }
             }
         }
-        // The list is changed while it is being iterated, which throws
-        // ConcurrentModificationException. It is caught here, so in any one frame at most one
-        // zombie is removed and the rest of the checks are skipped until the next frame.
         try {
             // check winer or loser
             removezoombies();
@@ -693,7 +687,8 @@ public class PlayScreen extends BaseScreen {
         }
     }
     private void removezoombies() {
-        for (Zoombie obj : arrayZoombies) {
+        // Copies are iterated, so every zombie is checked and removed in the same frame.
+        for (Zoombie obj : new ArrayList<>(arrayZoombies)) {
             if (obj.getX() < 50) {
                 arrayZoombies.remove(obj);
             }
@@ -704,7 +699,7 @@ public class PlayScreen extends BaseScreen {
             }
         }
         //for die
-        for (Zoombie obj : arrayZoombies) {
+        for (Zoombie obj : new ArrayList<>(arrayZoombies)) {
             if(obj.state==obj.die) {
                 if (obj.getX() < -100) {
                     arrayZoombies.remove(obj);

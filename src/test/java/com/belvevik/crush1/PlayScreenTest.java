@@ -142,6 +142,22 @@ public class PlayScreenTest {
 	}
 
 	@Test
+	public void aWalkingZombieStepsOnceAFrameUntilTheLevelIsPassed() {
+		PlayScreen play = level();
+		Zoombie zombie = new Zoombie(Source.tr_sun, 1, 1, 0, 30, 30, 700, 25, false);
+		zombie.state = zombie.walk;
+		play.arrayZoombies.add(zombie);
+		host.frames(10);
+		assertEquals(700 + 10 * Constant.vz1, zombie.getX(), 0.001);
+
+		play.loadingbar.time = 91;
+		host.frames(2);
+		float x = zombie.getX();
+		host.frames(10);
+		assertEquals(x, zombie.getX(), 0);
+	}
+
+	@Test
 	public void pauseStopsTimeUntilResumedAndRetryStartsAFreshLevel() throws ReflectiveOperationException {
 		PlayScreen play = level();
 		host.tap(800, 25);
@@ -162,11 +178,11 @@ public class PlayScreenTest {
 
 		host.tap(800, 25);
 		Constant.COINS = 0;
-		boolean loaded = host.interstitial().isLoaded();
+		host.interstitial().show();
 		host.tap(400, 225);
 		assertNotSame(play, host.screen());
 		assertEquals(500, Constant.COINS);
-		assertEquals(!loaded, host.interstitial().isLoaded());
+		assertTrue(host.interstitial().isLoaded());
 	}
 
 	@Test

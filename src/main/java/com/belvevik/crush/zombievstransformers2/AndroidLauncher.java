@@ -59,15 +59,34 @@ public class AndroidLauncher extends AndroidApplication implements AbtHandler {
 	}
 
 	@Override
+	protected void onPause() {
+		adView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		adView.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public void showPopup() {
 		// Callers may be on the render thread; ad calls must run on the UI thread.
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				// If no ad is loaded yet, loadAd is asynchronous, so the show() right after it
-				// finds nothing ready and shows nothing.
+				// A shown ad is used up, so the next one is loaded at once for the next call. If none
+				// is loaded yet, loadAd is asynchronous, so the show() right after it shows nothing.
 				if (interstitialAd.isLoaded()) {
 					interstitialAd.show();
+					interstitialAd.loadAd(new AdRequest.Builder().build());
 				} else {
 					interstitialAd.loadAd(new AdRequest.Builder().build());
 					interstitialAd.show();

@@ -27,6 +27,16 @@ public class AdView extends View {
 	public void loadAd(AdRequest request) {
 	}
 
+	// This stand-in loads and refreshes nothing, so there is nothing to pause, resume or free.
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		float density = getResources().getDisplayMetrics().density;
