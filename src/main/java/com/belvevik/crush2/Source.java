@@ -11,12 +11,12 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
  * their loader method has run.
  */
 public class Source {
-	public static TextureAtlas p1Alias;
-	public static TextureAtlas p2Alias;
-	public static TextureAtlas p3Alias;
-	public static TextureAtlas p6Alias;
-	public static TextureAtlas iAlias;
-	public static TextureAtlas tiAlias;
+	public static TextureAtlas p1Atlas;
+	public static TextureAtlas p2Atlas;
+	public static TextureAtlas p3Atlas;
+	public static TextureAtlas p6Atlas;
+	public static TextureAtlas iAtlas;
+	public static TextureAtlas t1Atlas;
 	public static TextureAtlas z0Atlas;
 	public static TextureAtlas z1Atlas;
 	public static TextureAtlas z2aAtlas;
@@ -84,7 +84,7 @@ public class Source {
 			tr_item_khoaito2, tr_item_khoaito, tr_item_daukep3, tr_item_daukep2, tr_item_daukep, tr_item_dauthuong3, tr_item_dauthuong2, tr_item_dauthuong,
 			tr_item_hoadon3, tr_item_hoadon2, tr_item_hoadon, tr_item_daubang3, tr_item_daubang2, tr_item_daubang, tr_ovuong, tr_mattroi, tr_sun, tr_bg_pause,
 			tr_cancel;
-	public static TextureAtlas bgAlias;
+	public static TextureAtlas bgAtlas;
 
 	public static Music sound_bg, sound_coin, sound_zombie_coming, sound_plant1shot, sound_plant5shot, sound_plant6shot, sound_zslice, sound_pass, sound_lose;
 
@@ -93,36 +93,36 @@ public class Source {
 	 * them in show and render.
 	 */
 	public static void anhNen() {
-		bgAlias = new TextureAtlas("bg/bg.pack");
-		tr_retry = bgAlias.findRegion("retry");
-		tr_bg_lose = bgAlias.findRegion("nenden");
-		tr_bg = bgAlias.findRegion("menubg");
-		tr_map1 = bgAlias.findRegion("game2");
-		tr_map2 = bgAlias.findRegion("game1");
-		tr_bg_pause = bgAlias.findRegion("board");
-		tr_next = bgAlias.findRegion("next");
-		tr_pre = bgAlias.findRegion("previous");
-		tr_loading1 = bgAlias.findRegion("empty1");
-		tr_loading2 = bgAlias.findRegion("bar");
-		tr_ovuong = bgAlias.findRegion("choice");
-		tr_pause = bgAlias.findRegion("pause_btn");
+		bgAtlas = new TextureAtlas("bg/bg.pack");
+		tr_retry = bgAtlas.findRegion("retry");
+		tr_bg_lose = bgAtlas.findRegion("nenden");
+		tr_bg = bgAtlas.findRegion("menubg");
+		tr_map1 = bgAtlas.findRegion("game2");
+		tr_map2 = bgAtlas.findRegion("game1");
+		tr_bg_pause = bgAtlas.findRegion("board");
+		tr_next = bgAtlas.findRegion("next");
+		tr_pre = bgAtlas.findRegion("previous");
+		tr_loading1 = bgAtlas.findRegion("empty1");
+		tr_loading2 = bgAtlas.findRegion("bar");
+		tr_ovuong = bgAtlas.findRegion("choice");
+		tr_pause = bgAtlas.findRegion("pause_btn");
 		// tr_pause and tr_pause2 point to the same region, and so do tr_mattroi and tr_sun.
-		tr_pause2 = bgAlias.findRegion("pause_btn");
-		tr_mattroi = bgAlias.findRegion("gear");
-		tr_cancel = bgAlias.findRegion("resume");
-		tr_sun = bgAlias.findRegion("gear");
+		tr_pause2 = bgAtlas.findRegion("pause_btn");
+		tr_mattroi = bgAtlas.findRegion("gear");
+		tr_cancel = bgAtlas.findRegion("resume");
+		tr_sun = bgAtlas.findRegion("gear");
 		// The digit regions s0 to s9 come from the background atlas, so the countdown number
 		// depends on anhNen having run.
-		number_1 = bgAlias.findRegion("s1");
-		number_0 = bgAlias.findRegion("s0");
-		number_2 = bgAlias.findRegion("s2");
-		number_3 = bgAlias.findRegion("s3");
-		number_4 = bgAlias.findRegion("s4");
-		number_5 = bgAlias.findRegion("s5");
-		number_6 = bgAlias.findRegion("s6");
-		number_7 = bgAlias.findRegion("s7");
-		number_8 = bgAlias.findRegion("s8");
-		number_9 = bgAlias.findRegion("s9");
+		number_1 = bgAtlas.findRegion("s1");
+		number_0 = bgAtlas.findRegion("s0");
+		number_2 = bgAtlas.findRegion("s2");
+		number_3 = bgAtlas.findRegion("s3");
+		number_4 = bgAtlas.findRegion("s4");
+		number_5 = bgAtlas.findRegion("s5");
+		number_6 = bgAtlas.findRegion("s6");
+		number_7 = bgAtlas.findRegion("s7");
+		number_8 = bgAtlas.findRegion("s8");
+		number_9 = bgAtlas.findRegion("s9");
 	}
 
 	/**
@@ -130,48 +130,48 @@ public class Source {
 	 * callers keep it to a single run with a flag.
 	 */
 	public static void animationPlant() {
-		p1Alias = new TextureAtlas("plant1/p1.atlas");
-		p2Alias = new TextureAtlas("plant1/p2.atlas");
-		p3Alias = new TextureAtlas("plant1/p3.atlas");
-		p6Alias = new TextureAtlas("plant1/p6.atlas");
-		tiAlias = new TextureAtlas("plant1/t1.pack");
+		p1Atlas = new TextureAtlas("plant1/p1.atlas");
+		p2Atlas = new TextureAtlas("plant1/p2.atlas");
+		p3Atlas = new TextureAtlas("plant1/p3.atlas");
+		p6Atlas = new TextureAtlas("plant1/p6.atlas");
+		t1Atlas = new TextureAtlas("plant1/t1.pack");
 
 		// Every animation uses 0.1 seconds per frame, so an 11-frame attack lasts 1.1 seconds.
-		animation_plant1_ban = new Animation(0.1f, Source.load1Texture1(p1Alias, "attack1", 11, true));
-		animation_plant1_dungim = new Animation(0.1f, Source.load1Texture1(p1Alias, "stand", 6, true));
-		animation_plant1_bullet = new Animation(0.1f, Source.load1Texture1(p1Alias, "attack1.info.hit", 6, true));
-		// animation_plant2_bt is built from the t1 pack even though tiAlias is loaded alongside
-		// the plant atlases.
-		animation_plant2_bt = new Animation(0.1f, Source.load1Texture1(tiAlias, "stand", 6, true));
-		animation_plant3_dungyen = new Animation(0.1f, Source.load1Texture1(p2Alias, "stand", 7, true));
-		animation_plant3_ban = new Animation(0.1f, Source.load1Texture1(p2Alias, "attack1", 12, true));
-		animation_plant3_bullet = new Animation(0.1f, Source.load1Texture1(p2Alias, "attack1.info.hit", 6, true));
-		animation_plant5_ban = new Animation(0.1f, Source.load1Texture1(p3Alias, "attack3", 10, true));
-		animation_plant5_dungim = new Animation(0.1f, Source.load1Texture1(p3Alias, "stand", 6, true));
-		animation_plant5_bullet = new Animation(0.1f, Source.load1Texture1(p3Alias, "attack3.info.hit", 6, true));
-		animation_plant6_ban = new Animation(0.1f, Source.load1Texture1(p6Alias, "attack2", 6, true));
-		animation_plant6_dungim = new Animation(0.1f, Source.load1Texture1(p6Alias, "stand", 6, true));
-		animation_plant6_bullet = new Animation(0.1f, Source.load1Texture1(p6Alias, "attack2.info.hit", 6, true));
+		animation_plant1_ban = new Animation(0.1f, Source.load1Texture1(p1Atlas, "attack1", 11, true));
+		animation_plant1_dungim = new Animation(0.1f, Source.load1Texture1(p1Atlas, "stand", 6, true));
+		animation_plant1_bullet = new Animation(0.1f, Source.load1Texture1(p1Atlas, "attack1.info.hit", 6, true));
+		// animation_plant2_bt is built from the t1 pack, not from a p atlas like the other
+		// plants.
+		animation_plant2_bt = new Animation(0.1f, Source.load1Texture1(t1Atlas, "stand", 6, true));
+		animation_plant3_dungyen = new Animation(0.1f, Source.load1Texture1(p2Atlas, "stand", 7, true));
+		animation_plant3_ban = new Animation(0.1f, Source.load1Texture1(p2Atlas, "attack1", 12, true));
+		animation_plant3_bullet = new Animation(0.1f, Source.load1Texture1(p2Atlas, "attack1.info.hit", 6, true));
+		animation_plant5_ban = new Animation(0.1f, Source.load1Texture1(p3Atlas, "attack3", 10, true));
+		animation_plant5_dungim = new Animation(0.1f, Source.load1Texture1(p3Atlas, "stand", 6, true));
+		animation_plant5_bullet = new Animation(0.1f, Source.load1Texture1(p3Atlas, "attack3.info.hit", 6, true));
+		animation_plant6_ban = new Animation(0.1f, Source.load1Texture1(p6Atlas, "attack2", 6, true));
+		animation_plant6_dungim = new Animation(0.1f, Source.load1Texture1(p6Atlas, "stand", 6, true));
+		animation_plant6_bullet = new Animation(0.1f, Source.load1Texture1(p6Atlas, "attack2.info.hit", 6, true));
 
 	}
 
 	public static void item() {
-		iAlias = new TextureAtlas("data/i.atlas");
-		tr_item_dauthuong = iAlias.findRegion("i2");
-		tr_item_dauthuong2 = iAlias.findRegion("i22");
-		tr_item_dauthuong3 = iAlias.findRegion("i23");
-		tr_item_daukep = iAlias.findRegion("i5");
-		tr_item_daukep2 = iAlias.findRegion("i52");
-		tr_item_daukep3 = iAlias.findRegion("i53");
-		tr_item_hoadon = iAlias.findRegion("i1");
-		tr_item_hoadon2 = iAlias.findRegion("i12");
-		tr_item_hoadon3 = iAlias.findRegion("i13");
-		tr_item_daubang = iAlias.findRegion("i4");
-		tr_item_daubang2 = iAlias.findRegion("i42");
-		tr_item_daubang3 = iAlias.findRegion("i43");
-		tr_item_khoaito = iAlias.findRegion("i3");
-		tr_item_khoaito2 = iAlias.findRegion("i32");
-		tr_item_khoaito3 = iAlias.findRegion("i33");
+		iAtlas = new TextureAtlas("data/i.atlas");
+		tr_item_dauthuong = iAtlas.findRegion("i2");
+		tr_item_dauthuong2 = iAtlas.findRegion("i22");
+		tr_item_dauthuong3 = iAtlas.findRegion("i23");
+		tr_item_daukep = iAtlas.findRegion("i5");
+		tr_item_daukep2 = iAtlas.findRegion("i52");
+		tr_item_daukep3 = iAtlas.findRegion("i53");
+		tr_item_hoadon = iAtlas.findRegion("i1");
+		tr_item_hoadon2 = iAtlas.findRegion("i12");
+		tr_item_hoadon3 = iAtlas.findRegion("i13");
+		tr_item_daubang = iAtlas.findRegion("i4");
+		tr_item_daubang2 = iAtlas.findRegion("i42");
+		tr_item_daubang3 = iAtlas.findRegion("i43");
+		tr_item_khoaito = iAtlas.findRegion("i3");
+		tr_item_khoaito2 = iAtlas.findRegion("i32");
+		tr_item_khoaito3 = iAtlas.findRegion("i33");
 	}
 
 	public static TextureRegion loadRegion(String path) {
