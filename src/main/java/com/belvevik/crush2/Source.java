@@ -137,21 +137,21 @@ public class Source {
 		t1Atlas = new TextureAtlas("plant1/t1.pack");
 
 		// Every animation uses 0.1 seconds per frame, so an 11-frame attack lasts 1.1 seconds.
-		animation_plant1_ban = new Animation(0.1f, Source.load1Texture1(p1Atlas, "attack1", 11, true));
-		animation_plant1_dungim = new Animation(0.1f, Source.load1Texture1(p1Atlas, "stand", 6, true));
-		animation_plant1_bullet = new Animation(0.1f, Source.load1Texture1(p1Atlas, "attack1.info.hit", 6, true));
+		animation_plant1_ban = new Animation(0.1f, Source.loadFrames(p1Atlas, "attack1", 11, true));
+		animation_plant1_dungim = new Animation(0.1f, Source.loadFrames(p1Atlas, "stand", 6, true));
+		animation_plant1_bullet = new Animation(0.1f, Source.loadFrames(p1Atlas, "attack1.info.hit", 6, true));
 		// animation_plant2_bt is built from the t1 pack, not from a p atlas like the other
 		// plants.
-		animation_plant2_bt = new Animation(0.1f, Source.load1Texture1(t1Atlas, "stand", 6, true));
-		animation_plant3_dungyen = new Animation(0.1f, Source.load1Texture1(p2Atlas, "stand", 7, true));
-		animation_plant3_ban = new Animation(0.1f, Source.load1Texture1(p2Atlas, "attack1", 12, true));
-		animation_plant3_bullet = new Animation(0.1f, Source.load1Texture1(p2Atlas, "attack1.info.hit", 6, true));
-		animation_plant5_ban = new Animation(0.1f, Source.load1Texture1(p3Atlas, "attack3", 10, true));
-		animation_plant5_dungim = new Animation(0.1f, Source.load1Texture1(p3Atlas, "stand", 6, true));
-		animation_plant5_bullet = new Animation(0.1f, Source.load1Texture1(p3Atlas, "attack3.info.hit", 6, true));
-		animation_plant6_ban = new Animation(0.1f, Source.load1Texture1(p6Atlas, "attack2", 6, true));
-		animation_plant6_dungim = new Animation(0.1f, Source.load1Texture1(p6Atlas, "stand", 6, true));
-		animation_plant6_bullet = new Animation(0.1f, Source.load1Texture1(p6Atlas, "attack2.info.hit", 6, true));
+		animation_plant2_bt = new Animation(0.1f, Source.loadFrames(t1Atlas, "stand", 6, true));
+		animation_plant3_dungyen = new Animation(0.1f, Source.loadFrames(p2Atlas, "stand", 7, true));
+		animation_plant3_ban = new Animation(0.1f, Source.loadFrames(p2Atlas, "attack1", 12, true));
+		animation_plant3_bullet = new Animation(0.1f, Source.loadFrames(p2Atlas, "attack1.info.hit", 6, true));
+		animation_plant5_ban = new Animation(0.1f, Source.loadFrames(p3Atlas, "attack3", 10, true));
+		animation_plant5_dungim = new Animation(0.1f, Source.loadFrames(p3Atlas, "stand", 6, true));
+		animation_plant5_bullet = new Animation(0.1f, Source.loadFrames(p3Atlas, "attack3.info.hit", 6, true));
+		animation_plant6_ban = new Animation(0.1f, Source.loadFrames(p6Atlas, "attack2", 6, true));
+		animation_plant6_dungim = new Animation(0.1f, Source.loadFrames(p6Atlas, "stand", 6, true));
+		animation_plant6_bullet = new Animation(0.1f, Source.loadFrames(p6Atlas, "attack2.info.hit", 6, true));
 
 	}
 
@@ -182,7 +182,7 @@ public class Source {
 	 * check picks file numbering from 0 or from 1; with prefix "a", number 3 and check false the
 	 * files are a1.png, a2.png, a3.png. Each file becomes its own Texture.
 	 */
-	public static TextureRegion[] load1Texture(String prefix, int number, boolean check) {
+	public static TextureRegion[] loadFrameFiles(String prefix, int number, boolean check) {
 		TextureRegion arrayTextureRegion[] = new TextureRegion[number];
 		if (check) {
 			for (int i = 0; i < number; i++) {
@@ -200,25 +200,25 @@ public class Source {
 	 * Looks up indexed regions by name; with check true, "stand" and 6 fetch stand indices 0 to 5.
 	 * A missing index leaves null in that slot, which shows up only when the frame is drawn.
 	 */
-	public static TextureRegion[] load1Texture1(TextureAtlas map, String png, int number, boolean check) {
+	public static TextureRegion[] loadFrames(TextureAtlas map, String name, int number, boolean check) {
 		TextureRegion arrayTextureRegion[] = new TextureRegion[number];
 		if (check) {
 			for (int i = 0; i < number; i++) {
-				arrayTextureRegion[i] = map.findRegion(png, i);
+				arrayTextureRegion[i] = map.findRegion(name, i);
 			}
 		} else {
 			for (int i = 0; i < number; i++) {
-				arrayTextureRegion[i] = map.findRegion(png, i + 1);
+				arrayTextureRegion[i] = map.findRegion(name, i + 1);
 			}
 		}
 		return arrayTextureRegion;
 	}
 
 	/**
-	 * The png argument is not used; regions are looked up by their bare index, as "0", "1" and so
+	 * The name argument is not used; regions are looked up by their bare index, as "0", "1" and so
 	 * on, or starting from "1" when check is false.
 	 */
-	public static TextureRegion[] load1Texture2(TextureAtlas map, String png, int number, boolean check) {
+	public static TextureRegion[] loadNumberedFrames(TextureAtlas map, String name, int number, boolean check) {
 		TextureRegion arrayTextureRegion[] = new TextureRegion[number];
 		if (check) {
 			for (int i = 0; i < number; i++) {
@@ -252,31 +252,31 @@ public class Source {
 		z7dAtlas = new TextureAtlas("zombie7/z7d.pack");
 
 		// The walk animation for this type uses the stand frames, while the others use move.
-		animation_zoom_thuong_walk = new Animation(0.1f, load1Texture1(z0Atlas, "stand", 6, true));
-		animation_zoom_thuong_die = new Animation(0.1f, load1Texture1(z0Atlas, "die1", 11, true));
-		animation_zoom_thuong_eat = new Animation(0.1f, load1Texture1(z0Atlas, "attack1", 17, true));
-		animation_zoom_xosat_walk = new Animation(0.1f, load1Texture1(z1Atlas, "move", 4, true));
-		animation_zoom_xosat_eat = new Animation(0.1f, load1Texture1(z1Atlas, "attack1", 8, true));
-		animation_zoom_xosat_die = new Animation(0.1f, load1Texture1(z1Atlas, "die1", 11, true));
-		animation_zoom_xonhua_walk = new Animation(0.1f, load1Texture1(z2dAtlas, "move", 6, true));
-		animation_zoom_xonhua_eat = new Animation(0.1f, load1Texture1(z2aAtlas, "attack2", 16, true));
-		animation_zoom_xonhua_die = new Animation(0.1f, load1Texture1(z2dAtlas, "die1", 24, true));
-		animation_zoom_docbao_walk = new Animation(0.1f, load1Texture1(z3dAtlas, "move", 6, true));
-		animation_zoom_docbao_eat = new Animation(0.1f, load1Texture1(z3aAtlas, "attack1", 16, true));
-		animation_zoom_docbao_die = new Animation(0.1f, load1Texture1(z3dAtlas, "die1", 24, true));
-		animation_zoom_paton_walk = new Animation(0.1f, load1Texture1(z4Atlas, "move", 6, true));
-		animation_zoom_paton_die = new Animation(0.1f, load1Texture1(z4Atlas, "die1", 13, true));
-		animation_zoom_paton_eat = new Animation(0.1f, load1Texture1(z4Atlas, "attack1", 12, true));
-		animation_zoom_police_walk = new Animation(0.1f, load1Texture1(z5dAtlas, "move", 6, true));
-		animation_zoom_police_eat = new Animation(0.1f, load1Texture1(z5aAtlas, "attack1", 24, true));
-		animation_zoom_police_die = new Animation(0.1f, load1Texture1(z5dAtlas, "die1", 11, true));
-		animation_zoom_khien_walk = new Animation(0.1f, load1Texture1(z6dAtlas, "move", 6, true));
-		animation_zoom_khien_eat = new Animation(0.1f, load1Texture1(z6aAtlas, "attack1", 15, true));
-		animation_zoom_khien_die = new Animation(0.1f, load1Texture1(z6dAtlas, "die1", 14, true));
+		animation_zoom_thuong_walk = new Animation(0.1f, loadFrames(z0Atlas, "stand", 6, true));
+		animation_zoom_thuong_die = new Animation(0.1f, loadFrames(z0Atlas, "die1", 11, true));
+		animation_zoom_thuong_eat = new Animation(0.1f, loadFrames(z0Atlas, "attack1", 17, true));
+		animation_zoom_xosat_walk = new Animation(0.1f, loadFrames(z1Atlas, "move", 4, true));
+		animation_zoom_xosat_eat = new Animation(0.1f, loadFrames(z1Atlas, "attack1", 8, true));
+		animation_zoom_xosat_die = new Animation(0.1f, loadFrames(z1Atlas, "die1", 11, true));
+		animation_zoom_xonhua_walk = new Animation(0.1f, loadFrames(z2dAtlas, "move", 6, true));
+		animation_zoom_xonhua_eat = new Animation(0.1f, loadFrames(z2aAtlas, "attack2", 16, true));
+		animation_zoom_xonhua_die = new Animation(0.1f, loadFrames(z2dAtlas, "die1", 24, true));
+		animation_zoom_docbao_walk = new Animation(0.1f, loadFrames(z3dAtlas, "move", 6, true));
+		animation_zoom_docbao_eat = new Animation(0.1f, loadFrames(z3aAtlas, "attack1", 16, true));
+		animation_zoom_docbao_die = new Animation(0.1f, loadFrames(z3dAtlas, "die1", 24, true));
+		animation_zoom_paton_walk = new Animation(0.1f, loadFrames(z4Atlas, "move", 6, true));
+		animation_zoom_paton_die = new Animation(0.1f, loadFrames(z4Atlas, "die1", 13, true));
+		animation_zoom_paton_eat = new Animation(0.1f, loadFrames(z4Atlas, "attack1", 12, true));
+		animation_zoom_police_walk = new Animation(0.1f, loadFrames(z5dAtlas, "move", 6, true));
+		animation_zoom_police_eat = new Animation(0.1f, loadFrames(z5aAtlas, "attack1", 24, true));
+		animation_zoom_police_die = new Animation(0.1f, loadFrames(z5dAtlas, "die1", 11, true));
+		animation_zoom_khien_walk = new Animation(0.1f, loadFrames(z6dAtlas, "move", 6, true));
+		animation_zoom_khien_eat = new Animation(0.1f, loadFrames(z6aAtlas, "attack1", 15, true));
+		animation_zoom_khien_die = new Animation(0.1f, loadFrames(z6dAtlas, "die1", 14, true));
 		// This type's region names end in an underscore, so the lookup names must keep it.
-		animation_zoom_bongchay_walk = new Animation(0.1f, load1Texture1(z7dAtlas, "move_", 6, true));
-		animation_zoom_bongchay_eat = new Animation(0.1f, load1Texture1(z7aAtlas, "attack2_", 18, true));
-		animation_zoom_bongchay_die = new Animation(0.1f, load1Texture1(z7dAtlas, "die1_", 10, true));
+		animation_zoom_bongchay_walk = new Animation(0.1f, loadFrames(z7dAtlas, "move_", 6, true));
+		animation_zoom_bongchay_eat = new Animation(0.1f, loadFrames(z7aAtlas, "attack2_", 18, true));
+		animation_zoom_bongchay_die = new Animation(0.1f, loadFrames(z7dAtlas, "die1_", 10, true));
 	}
 
 	/**
