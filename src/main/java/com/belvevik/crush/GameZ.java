@@ -12,7 +12,7 @@ import com.belvevik.crush2.Source;
 public class GameZ implements ApplicationListener {
 	public static AbtHandler request;
 	public static ManagerScreen manager;
-	public static boolean check2, load_z0, loadsound, loadItem, checkPass, checkLose;
+	public static boolean loadPlant, load_z0, loadsound, loadItem, checkPass, checkLose;
 	public static int LEVEL_MAP, LEVEL_MAP3 = 1;
 
 	public GameZ(AbtHandler request) {

@@ -19,11 +19,11 @@ public class MenuScreen extends BaseScreen {
 	public void show() {
 		super.show();
 		Gdx.input.setCatchBackKey(false);
-		// GameZ.check2 keeps the plant atlases from being loaded again when the menu is shown a
+		// GameZ.loadPlant keeps the plant atlases from being loaded again when the menu is shown a
 		// second time.
-		if (!GameZ.check2) {
+		if (!GameZ.loadPlant) {
 			Source.animationPlant();
-			GameZ.check2 = true;
+			GameZ.loadPlant = true;
 		}
 
 		btn_play = new Image(Source.tr_next);

@@ -33,7 +33,7 @@ public class Host {
 
 	public Host() {
 		// A fresh process: the statics that the game and the tests change are back at their start.
-		GameZ.check2 = GameZ.load_z0 = GameZ.loadsound = GameZ.loadItem = GameZ.checkPass = GameZ.checkLose = false;
+		GameZ.loadPlant = GameZ.load_z0 = GameZ.loadsound = GameZ.loadItem = GameZ.checkPass = GameZ.checkLose = false;
 		GameZ.LEVEL_MAP3 = 1;
 		Constant.COINS = 50;
 		Constant.CHOICE = -100;
