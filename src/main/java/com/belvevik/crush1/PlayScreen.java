@@ -534,7 +534,7 @@ public class PlayScreen extends BaseScreen {
         if (TimeUtils.millis() - timegenerationZoombie >= Constant.timegenrationZoombie) {
             Random ran = new Random();
             if (!checkpause && time >= 40) {
-                generationZooombies(ran.nextInt(count_zombie), ran.nextInt(5));
+                generationZooombies(ran.nextInt(count_zombie), ran.nextInt(Constant.ROW));
                 if(!checksound_zombie_coming) {
                     Source.sound_zombie_coming.play();
                     checksound_zombie_coming = true;
@@ -603,7 +603,7 @@ public class PlayScreen extends BaseScreen {
             Random ran = new Random();
             arrayZoombiesDemo[i]
                     = new Zoombie(Source.tr_sun,ran.nextInt(count_zombie)
-                    , 1, ran.nextInt(5)
+                    , 1, ran.nextInt(Constant.ROW)
                     , 40, 40
                     , ran.nextInt(100) + 900, 50, true);
         }
@@ -681,7 +681,7 @@ public class PlayScreen extends BaseScreen {
                 , 1000, 21, false);
         zoombie.state = zoombie.walk;
         arrayZoombies.add(zoombie);
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < Constant.ROW; i++) {
             if (zoombie.row == i)
                 zoombie.setY(arrayRectangle[0][i].getY() + 10);
         }

@@ -208,7 +208,7 @@ public class Plant extends Sprite {
         switch (type) {
             case 0:
                 k = 1;
-                if (state == 0) texture = Source.animation_plant3_dungyen.getKeyFrame(time, 0);
+                if (state == NORMAL) texture = Source.animation_plant3_dungyen.getKeyFrame(time, 0);
                 else if (state == SHOOT && checkshoot) {
                     texture = Source.animation_plant3_ban.getKeyFrame(time, 0);
                     textureBullet = Source.animation_plant3_bullet.getKeyFrame(time, 0);
@@ -228,7 +228,7 @@ public class Plant extends Sprite {
                 break;
             case 2:
                 k = 1.5f;
-                if (state == 0)
+                if (state == NORMAL)
                     texture = Source.animation_plant1_dungim.getKeyFrame(time, 0);
                 else if (state == SHOOT && checkshoot) {
                     texture = Source.animation_plant1_ban.getKeyFrame(time, 0);
@@ -239,7 +239,7 @@ public class Plant extends Sprite {
                 break;
             case 3:
                 k = 2;
-                if (state == 0) {
+                if (state == NORMAL) {
                     texture = Source.animation_plant5_dungim.getKeyFrame(time, 0);
                     batch.draw(texture, getX(), getY(), texture.getRegionWidth() / k, texture.getRegionHeight() / k);
                 } else if (state == SHOOT && checkshoot) {
@@ -256,7 +256,7 @@ public class Plant extends Sprite {
                 break;
             case 4:
                 k = 2;
-                if (state == 0)
+                if (state == NORMAL)
                     texture = Source.animation_plant6_dungim.getKeyFrame(time, 0);
                 else if (state == SHOOT && checkshoot) {
                     texture = Source.animation_plant6_ban.getKeyFrame(time, 0);
