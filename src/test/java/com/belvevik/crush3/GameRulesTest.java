@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The rules the jobs rest on, in a level started from AndroidLauncher. */
+/** The game's rules, each in a level started from AndroidLauncher. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRulesTest {
 	SpriteBatch batch;
